@@ -77,6 +77,7 @@ public class horoscope_main extends AppCompatActivity {
         AppRater appRater = new AppRater(this);
         appRater.setDaysBeforePrompt(3);
         appRater.setLaunchesBeforePrompt(7);
+        appRater.show();
         rlist = (RecyclerView) findViewById(R.id.list);
 
         mrel = (RelativeLayout) findViewById(R.id.mrel);
