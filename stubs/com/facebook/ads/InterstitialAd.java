@@ -5,13 +5,11 @@ import android.content.Context;
 
 /** A full-screen ad. No ad ever loads, so show() never displays one. */
 public class InterstitialAd implements Ad {
-    private InterstitialAdListener listener;
-
     public InterstitialAd(Context context, String placementId) {
     }
 
+    /** No ad ever loads, so the listener is never called. */
     public void setAdListener(InterstitialAdListener listener) {
-        this.listener = listener;
     }
 
     /** Fetches nothing and calls no callback. */

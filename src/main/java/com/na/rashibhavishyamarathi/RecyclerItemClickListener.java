@@ -41,13 +41,15 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
-        boolean tap = gestureDetector.onTouchEvent(e);
-        View child = view.findChildViewUnder(e.getX(), e.getY());
-        if (tap && child != null) {
-            listener.onItemClick(child, view.getChildAdapterPosition(child));
-            return true;
+        if (!gestureDetector.onTouchEvent(e)) {
+            return false;
         }
-        return false;
+        View child = view.findChildViewUnder(e.getX(), e.getY());
+        if (child == null) {
+            return false;
+        }
+        listener.onItemClick(child, view.getChildAdapterPosition(child));
+        return true;
     }
 
     @Override
