@@ -158,6 +158,14 @@ public class horoscope_main extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
+
+                    if (interstitialAd != null) {
+                        try{
+                            // Load a new interstitial.
+                            interstitialAd.loadAd();}catch (Throwable a){
+
+                        }
+                    }
             }
 
             @Override
@@ -168,16 +176,6 @@ public class horoscope_main extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded
-
-                    if (interstitialAd != null) {
-                        try{
-                            // Load a new interstitial.
-                            interstitialAd.loadAd();}catch (Throwable a){
-
-                        }
-                    }
-
-
             }
 
             @Override
@@ -385,9 +383,12 @@ public class horoscope_main extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        // The banner is destroyed before super.onDestroy().
+        // The banner and the interstitial are destroyed before super.onDestroy().
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();    }
 

@@ -167,6 +167,13 @@ public class horoscope_main_daily extends AppCompatActivity {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
+
+                    if (interstitialAd != null) {
+                        try{// Load a new interstitial.
+                            interstitialAd.loadAd();}catch (Throwable a){
+
+                        }
+                    }
             }
 
             @Override
@@ -177,13 +184,6 @@ public class horoscope_main_daily extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded
-
-                    if (interstitialAd != null) {
-                        try{// Load a new interstitial.
-                            interstitialAd.loadAd();}catch (Throwable a){
-
-                        }
-                    }
             }
 
             @Override
@@ -369,12 +369,15 @@ public class horoscope_main_daily extends AppCompatActivity {
         snackbar.show();
     }
     /**
-     * Releases the banner before the activity is torn down.
+     * Releases the banner and the interstitial before the activity is torn down.
      */
     @Override
     protected void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     } public void Ads(){
