@@ -216,9 +216,9 @@ public class horoscope_main extends AppCompatActivity {
                         // The texts are read from the tapped row's own views, R.id.u and R.id.n,
                         // not from the lists by position.
                         TextView txtView = (TextView) view.findViewById (R.id.u);
-                        TextView u=(TextView)view.findViewById (R.id.n);
+                        TextView monthView=(TextView)view.findViewById (R.id.n);
                         String msg = txtView.getText().toString();
-                        String month=u.getText().toString();
+                        String month=monthView.getText().toString();
                         // The extra keys "message1" and "month1" must match what the opened
                         // activity reads.
                         Intent m=new Intent();

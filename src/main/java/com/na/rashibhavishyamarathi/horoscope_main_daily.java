@@ -212,9 +212,9 @@ public class horoscope_main_daily extends AppCompatActivity {
                     @Override public void onItemClick(View view, int position) {
 
                         TextView txtView = (TextView) view.findViewById (R.id.u);
-                        TextView u=(TextView)view.findViewById (R.id.n);
+                        TextView monthView=(TextView)view.findViewById (R.id.n);
                         String msg = txtView.getText().toString();
-                        String month=u.getText().toString();
+                        String month=monthView.getText().toString();
                         Intent m=new Intent();
                         m.setClass (getApplicationContext (),MainActivity1.class);
                         m.putExtra("message1",msg);
