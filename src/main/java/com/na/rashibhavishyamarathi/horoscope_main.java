@@ -68,7 +68,7 @@ public class horoscope_main extends AppCompatActivity {
      * Counter for Ads(). It only ever holds 0, 1, 3, 4 or 5, so it cannot overflow however often
      * Ads() runs.
      */
-    int c=0;
+    int adsCount=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -393,25 +393,25 @@ public class horoscope_main extends AppCompatActivity {
         super.onDestroy();    }
 
     /**
-     * Shows the interstitial on the 1st call and then on every second call. c runs 1 (show, set to
-     * 3), 4, 5 (show, set to 3), 4, 5 and so on, so calls 1, 3, 5, 7 show. A show() that throws is
-     * ignored, and the count moves on anyway.
+     * Shows the interstitial on the 1st call and then on every second call. adsCount runs 1 (show,
+     * set to 3), 4, 5 (show, set to 3), 4, 5 and so on, so calls 1, 3, 5, 7 show. A show() that
+     * throws is ignored, and the count moves on anyway.
      */
     public void Ads(){
-        c++;
-        if(c==1) {
+        adsCount++;
+        if(adsCount==1) {
             try{interstitialAd.show();}catch (Throwable a){
 
             }
-            c=3;
+            adsCount=3;
         }
 
-        if(c==5){
+        if(adsCount==5){
             try{
             interstitialAd.show();
             }catch (Throwable a){
 
             }
-            c=3;
+            adsCount=3;
         }
     }}

@@ -68,7 +68,7 @@ public class horoscope_main_daily extends AppCompatActivity {
     /**
      * Counter for Ads(). It only ever holds 0, 1, 3, 4 or 5.
      */
-    int c=0;
+    int adsCount=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -381,22 +381,22 @@ public class horoscope_main_daily extends AppCompatActivity {
         }
         super.onDestroy();
     } public void Ads(){
-        // Ads() shows the interstitial on calls 1, 3, 5 and so on. c goes 1 (show, then 3), 4, 5
-        // (show, then 3). Failures in show() are swallowed.
-        c++;
-        if(c==1) {
+        // Ads() shows the interstitial on calls 1, 3, 5 and so on. adsCount goes 1 (show, then 3),
+        // 4, 5 (show, then 3). Failures in show() are swallowed.
+        adsCount++;
+        if(adsCount==1) {
             try{interstitialAd.show();}catch (Throwable a){
 
             }
-            c=3;
+            adsCount=3;
         }
 
-        if(c==5){
+        if(adsCount==5){
             try{
                 interstitialAd.show();
             }catch (Throwable a){
 
             }
-            c=3;
+            adsCount=3;
         }
     }}

@@ -88,11 +88,11 @@ public class HoroscopeMainTest {
         assertEquals(1, container.getChildCount());
         assertEquals(AdView.class, container.getChildAt(0).getClass());
 
-        // c is 3 right after a call that showed the interstitial, 4 after one that didn't.
+        // adsCount is 3 right after a call that showed the interstitial, 4 after one that didn't.
         int[] after = {3, 4, 3, 4, 3};
         for (int call = 0; call < after.length; call++) {
             activity.Ads();
-            assertEquals("call " + (call + 1), after[call], activity.c);
+            assertEquals("call " + (call + 1), after[call], activity.adsCount);
         }
     }
 
