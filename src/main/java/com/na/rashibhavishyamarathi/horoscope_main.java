@@ -162,7 +162,7 @@ public class horoscope_main extends AppCompatActivity {
                     if (interstitialAd != null) {
                         try{
                             // Load a new interstitial.
-                            interstitialAd.loadAd();}catch (Throwable a){
+                            interstitialAd.loadAd();}catch (Throwable ignored){
 
                         }
                     }
@@ -400,7 +400,7 @@ public class horoscope_main extends AppCompatActivity {
     public void Ads(){
         adsCount++;
         if(adsCount==1) {
-            try{interstitialAd.show();}catch (Throwable a){
+            try{interstitialAd.show();}catch (Throwable ignored){
 
             }
             adsCount=3;
@@ -409,7 +409,7 @@ public class horoscope_main extends AppCompatActivity {
         if(adsCount==5){
             try{
             interstitialAd.show();
-            }catch (Throwable a){
+            }catch (Throwable ignored){
 
             }
             adsCount=3;

@@ -170,7 +170,7 @@ public class horoscope_main_daily extends AppCompatActivity {
 
                     if (interstitialAd != null) {
                         try{// Load a new interstitial.
-                            interstitialAd.loadAd();}catch (Throwable a){
+                            interstitialAd.loadAd();}catch (Throwable ignored){
 
                         }
                     }
@@ -385,7 +385,7 @@ public class horoscope_main_daily extends AppCompatActivity {
         // 4, 5 (show, then 3). Failures in show() are swallowed.
         adsCount++;
         if(adsCount==1) {
-            try{interstitialAd.show();}catch (Throwable a){
+            try{interstitialAd.show();}catch (Throwable ignored){
 
             }
             adsCount=3;
@@ -394,7 +394,7 @@ public class horoscope_main_daily extends AppCompatActivity {
         if(adsCount==5){
             try{
                 interstitialAd.show();
-            }catch (Throwable a){
+            }catch (Throwable ignored){
 
             }
             adsCount=3;
